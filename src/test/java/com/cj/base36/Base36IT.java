@@ -29,6 +29,13 @@ public class Base36IT
 		}
 	}
 
+	private void assertRefused(String path, String message) throws Exception
+	{
+		String page = get(path);
+		assertEquals(500, status);
+		assertTrue(page.contains(message));
+	}
+
 	@Test
 	public void encodesDecimalBody() throws Exception
 	{
@@ -50,19 +57,13 @@ public class Base36IT
 	@Test
 	public void refusesBodyThatIsNoNumber() throws Exception
 	{
-		String page = get("?n=zz&s=0");
-		assertEquals(500, status);
-		assertTrue(page.contains("Base36 encode: could not get a number"));
-		page = get("?n=1&s=z!");
-		assertEquals(500, status);
-		assertTrue(page.contains("Base36 decode: could not get a number"));
+		assertRefused("?n=zz&s=0", "Base36 encode: could not get a number");
+		assertRefused("?n=1&s=z!", "Base36 decode: could not get a number");
 	}
 
 	@Test
 	public void refusesMissingBody() throws Exception
 	{
-		String page = get("empty.jsp");
-		assertEquals(500, status);
-		assertTrue(page.contains("Base36 decode: could not get a number"));
+		assertRefused("empty.jsp", "Base36 decode: could not get a number");
 	}
 }
