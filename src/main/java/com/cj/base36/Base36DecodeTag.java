@@ -3,7 +3,6 @@ package com.cj.base36;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.BodyContent;
 import javax.servlet.jsp.tagext.BodyTagSupport;
@@ -63,11 +62,9 @@ public class Base36DecodeTag extends BodyTagSupport
 			pageContext.setAttribute(id, res, PageContext.PAGE_SCOPE);
 		else
 		{
-			JspWriter out;
-			out = pageContext.getOut();
 			try
 			{
-				out.print(res);
+				pageContext.getOut().print(res);
 			}
 			catch (IOException ie)
 			{
