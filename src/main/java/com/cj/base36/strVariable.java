@@ -20,7 +20,6 @@ public class strVariable extends TagExtraInfo
 		// AT_END because the value exists only after doEndTag stores it.
 		VariableInfo vInfo = new VariableInfo(id, "java.lang.String", true,
 			VariableInfo.AT_END);
-		VariableInfo[] vTab = {vInfo};
-		return vTab;
+		return new VariableInfo[] {vInfo};
 	}
 }
